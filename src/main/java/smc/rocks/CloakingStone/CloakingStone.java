@@ -109,9 +109,7 @@ public class CloakingStone extends JavaPlugin implements Listener{
 						if(!players.isEmpty())
 						{
 							Player randomPlayer = players.get(new Random().nextInt(players.size()));
-							// Bukkit's contains(ItemStack) matches type, meta and amount, so only
-							// a single Cloaking Stone in a stack of one counts as protection.
-							if(randomPlayer.getInventory().contains(CloakingStone()))
+							if(randomPlayer.getInventory().containsAtLeast(CloakingStone(), 1))
 							{
 								player.sendMessage(ChatColor.GOLD + randomPlayer.getName() + " is protected by a cloaking stone!");
 								randomPlayer.sendMessage(ChatColor.GOLD + player.getName() + " tried to find you, but your Cloaking Stone protected you!");
@@ -182,8 +180,6 @@ public class CloakingStone extends JavaPlugin implements Listener{
 	            	return true;
 	            }
 	    }
-		// This always returns true, so Bukkit never shows the plugin.yml usage text, even for
-		// unknown arguments.
-		return true;
+		return false;
 	}
 }

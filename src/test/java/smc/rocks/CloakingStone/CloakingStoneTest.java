@@ -1,0 +1,55 @@
+package smc.rocks.CloakingStone;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.util.Scanner;
+import org.bukkit.Server;
+import org.bukkit.entity.Player;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.junit.Test;
+
+public class CloakingStoneTest {
+	static String last(Player player) { return player.messages.get(player.messages.size() - 1); }
+
+	@Test
+	public void enableWritesTheDefaultConfig() throws Exception {
+		File config = new File("plugins/CloakingStone/config.yml");
+		config.delete();
+		new Server();
+		assertEquals("aproxcords: 50", new Scanner(config).nextLine());
+	}
+
+	@Test
+	public void playerlocatorNeedsOpAndAKnownItem() throws Exception {
+		Server server = new Server();
+		Player op = server.join("Ann", 0, 0, "playerlocator.op"), other = server.join("Bob", 0, 0);
+		server.dispatch(op, "playerlocator foo");
+		assertEquals("/playerlocator cloakingstone/trackingspell", last(op));
+		server.dispatch(other, "playerlocator trackingspell");
+		assertTrue(last(other).endsWith("You have no permission to do this command"));
+	}
+
+	@Test
+	public void trackingSpellFindsUncloakedPlayers() throws Exception {
+		Server server = new Server();
+		Player ann = server.join("Ann", 0, 0, "playerlocator.op");
+		PlayerInteractEvent cast = new PlayerInteractEvent(ann, Action.RIGHT_CLICK_AIR);
+		for (int i = 0; i < 3; i++) server.dispatch(ann, "playerlocator trackingspell");
+		server.join("Cy", 0, 0, "playertracker.bypass");
+		server.callEvent(cast);
+		assertTrue(last(ann).endsWith("The spell didn't find anyone!"));
+		Player bob = server.join("Bob", 100, 200, "playerlocator.op");
+		server.callEvent(new PlayerInteractEvent(ann, Action.LEFT_CLICK_AIR));
+		server.callEvent(cast);
+		assertTrue(last(ann).matches(".*Bob is around the coordinates: X=1([0-4]\\d|50) Z=2([0-4]\\d|50)"));
+		assertTrue(last(bob).contains("Ann used a tracking spell"));
+		assertEquals(1, ann.getItemInHand().getAmount());
+		server.dispatch(bob, "playerlocator cloakingstone");
+		server.dispatch(bob, "playerlocator cloakingstone");
+		server.callEvent(cast);
+		assertTrue(last(ann).endsWith("Bob is protected by a cloaking stone!"));
+		assertNull(ann.getItemInHand());
+	}
+}
