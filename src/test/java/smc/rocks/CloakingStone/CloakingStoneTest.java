@@ -46,8 +46,7 @@ public class CloakingStoneTest {
 		assertTrue(last(ann).matches(".*Bob is around the coordinates: X=1([0-4]\\d|50) Z=2([0-4]\\d|50)"));
 		assertTrue(last(bob).contains("Ann used a tracking spell"));
 		assertEquals(1, ann.getItemInHand().getAmount());
-		server.dispatch(bob, "playerlocator cloakingstone");
-		server.dispatch(bob, "playerlocator cloakingstone");
+		for (int i = 0; i < 2; i++) server.dispatch(bob, "playerlocator cloakingstone");
 		server.callEvent(cast);
 		assertTrue(last(ann).endsWith("Bob is protected by a cloaking stone!"));
 		assertNull(ann.getItemInHand());

@@ -16,9 +16,9 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Server {
 	Map<String, Player> players = new LinkedHashMap<>();
 	private List<Listener> listeners = new ArrayList<>();
-	public PluginDescriptionFile description = new PluginDescriptionFile(Server.class.getResourceAsStream("/plugin.yml"));
-	public FileConfiguration config;
-	private JavaPlugin plugin;
+	public final PluginDescriptionFile description = new PluginDescriptionFile(Server.class.getResourceAsStream("/plugin.yml"));
+	public final FileConfiguration config;
+	private final JavaPlugin plugin;
 
 	public Server() throws Exception {
 		Bukkit.server = this;

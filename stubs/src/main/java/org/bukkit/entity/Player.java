@@ -7,7 +7,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.PlayerInventory;
 
 public class Player extends PlayerInventory implements CommandSender {
-	public List<String> messages = new ArrayList<>();
+	public final List<String> messages = new ArrayList<>();
 	private String name;
 	private Location location;
 	private List<String> permissions;
