@@ -18,6 +18,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.PluginDescriptionFile;
@@ -67,8 +68,8 @@ public class CloakingStone extends JavaPlugin implements Listener{
 	ItemStack CloakingStone()
 	{
 		ItemStack item = new ItemStack(Material.CHORUS_FRUIT_POPPED, 1);
-		ItemMeta meta = item.getItemMeta();
 		item.addUnsafeEnchantment(Enchantment.DURABILITY, 10);
+		ItemMeta meta = item.getItemMeta();
 		List<String> lore = new ArrayList<String>();
 		meta.setDisplayName(ChatColor.RED + "Cloaking Stone");
 		lore.clear();
@@ -84,7 +85,7 @@ public class CloakingStone extends JavaPlugin implements Listener{
 	@EventHandler
 	public void toggle(PlayerInteractEvent event)
 	{
-		if(event.getItem() != null)
+		if(event.getItem() != null && event.getHand() == EquipmentSlot.HAND)
 		{
 			Player player = event.getPlayer();
 			if(player.getInventory().getItemInMainHand().hasItemMeta())

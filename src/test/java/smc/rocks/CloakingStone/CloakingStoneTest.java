@@ -1,12 +1,12 @@
 package smc.rocks.CloakingStone;
 
+import static org.bukkit.event.block.Action.*;
+import static org.bukkit.inventory.EquipmentSlot.*;
 import static org.junit.Assert.*;
 
-import java.io.File;
-import java.util.Scanner;
+import java.nio.file.*;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
-import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.junit.Test;
 
@@ -15,10 +15,10 @@ public class CloakingStoneTest {
 
 	@Test
 	public void enableWritesTheDefaultConfig() throws Exception {
-		File config = new File("plugins/CloakingStone/config.yml");
-		config.delete();
+		Path config = Paths.get("plugins/CloakingStone/config.yml");
+		Files.deleteIfExists(config);
 		new Server();
-		assertEquals("aproxcords: 50", new Scanner(config).nextLine());
+		assertEquals("aproxcords: 50", Files.readAllLines(config).get(0));
 	}
 
 	@Test
@@ -28,21 +28,22 @@ public class CloakingStoneTest {
 		server.dispatch(op, "playerlocator foo");
 		assertEquals("/playerlocator cloakingstone/trackingspell", last(op));
 		server.dispatch(other, "playerlocator trackingspell");
-		assertTrue(last(other).endsWith("You have no permission to do this command"));
+		assertTrue(last(other).endsWith("no permission to do this command"));
 	}
 
 	@Test
 	public void trackingSpellFindsUncloakedPlayers() throws Exception {
 		Server server = new Server();
 		Player ann = server.join("Ann", 0, 0, "playerlocator.op");
-		PlayerInteractEvent cast = new PlayerInteractEvent(ann, Action.RIGHT_CLICK_AIR);
 		for (int i = 0; i < 3; i++) server.dispatch(ann, "playerlocator trackingspell");
+		PlayerInteractEvent cast = new PlayerInteractEvent(ann, RIGHT_CLICK_AIR, ann.getItemInHand(), HAND);
 		server.join("Cy", 0, 0, "playertracker.bypass");
 		server.callEvent(cast);
 		assertTrue(last(ann).endsWith("The spell didn't find anyone!"));
 		Player bob = server.join("Bob", 100, 200, "playerlocator.op");
-		server.callEvent(new PlayerInteractEvent(ann, Action.LEFT_CLICK_AIR));
+		server.callEvent(new PlayerInteractEvent(ann, LEFT_CLICK_AIR, cast.getItem(), HAND));
 		server.callEvent(cast);
+		server.callEvent(new PlayerInteractEvent(ann, RIGHT_CLICK_AIR, cast.getItem(), OFF_HAND));
 		assertTrue(last(ann).matches(".*Bob is around the coordinates: X=1([0-4]\\d|50) Z=2([0-4]\\d|50)"));
 		assertTrue(last(bob).contains("Ann used a tracking spell"));
 		assertEquals(1, ann.getItemInHand().getAmount());

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Server, run from the console.
+// Bukkit stand-in, run from the console.
 package org.bukkit;
 
 import java.io.File;
@@ -10,20 +10,21 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.*;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server {
-	Map<String, Player> players = new LinkedHashMap<>();
+	Map<String, Player> players = new HashMap<>();
 	private List<Listener> listeners = new ArrayList<>();
-	public final PluginDescriptionFile description = new PluginDescriptionFile(Server.class.getResourceAsStream("/plugin.yml"));
+	public final PluginDescriptionFile description = new PluginDescriptionFile(getClass().getResourceAsStream("/plugin.yml"));
 	public final FileConfiguration config;
 	private final JavaPlugin plugin;
 
 	public Server() throws Exception {
 		Bukkit.server = this;
 		plugin = (JavaPlugin) Class.forName(description.getMain()).newInstance();
-		config = new FileConfiguration(Server.class.getResourceAsStream("/config.yml"), new File(plugin.getDataFolder(), "config.yml"));
+		config = new FileConfiguration(getClass().getResourceAsStream("/config.yml"), new File(plugin.getDataFolder(), "config.yml"));
 		plugin.onEnable();
 	}
 
@@ -52,7 +53,7 @@ public class Server {
 			Player player = server.players.get(words[0]);
 			if (words[0].equals("join")) server.join(words[1], Integer.parseInt(words[2]), Integer.parseInt(words[3]), Arrays.copyOfRange(words, 4, words.length));
 			else if (line.contains("/")) server.dispatch(player, line.substring(line.indexOf('/') + 1));
-			else if (words.length > 1) server.callEvent(new PlayerInteractEvent(player, Action.valueOf(words[1])));
+			else if (words.length > 1) server.callEvent(new PlayerInteractEvent(player, Action.valueOf(words[1]), player.getItemInHand(), EquipmentSlot.HAND));
 		}
 		server.plugin.onDisable();
 	}

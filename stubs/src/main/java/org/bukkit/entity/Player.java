@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player, its own inventory.
+// Bukkit stand-in, its own inventory.
 package org.bukkit.entity;
 
 import java.util.*;
@@ -11,20 +11,12 @@ public class Player extends PlayerInventory implements CommandSender {
 	private String name;
 	private Location location;
 	private List<String> permissions;
-
-	public Player(String name, Location location, String... permissions) {
-		this.name = name;
-		this.location = location;
-		this.permissions = Arrays.asList(permissions);
-	}
+	public Player(String name, Location location, String... permissions) { this.name = name; this.location = location; this.permissions = Arrays.asList(permissions); }
 
 	public String getName() { return name; }
 	public Location getLocation() { return location; }
 	public PlayerInventory getInventory() { return this; }
 	public boolean hasPermission(String permission) { return permissions.contains(permission); }
 
-	public void sendMessage(String message) {
-		System.out.println("[" + name + "] " + message);
-		messages.add(message);
-	}
+	public void sendMessage(String message) { System.out.println("[" + name + "] " + message); messages.add(message); }
 }

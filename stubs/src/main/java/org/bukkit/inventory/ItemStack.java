@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ItemStack; it keeps no enchantments.
+// Bukkit stand-in; it keeps no enchantments.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;

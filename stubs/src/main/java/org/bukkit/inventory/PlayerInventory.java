@@ -1,8 +1,7 @@
-// Stand-in for Bukkit's PlayerInventory.
+// Bukkit stand-in.
 package org.bukkit.inventory;
 
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
 public class PlayerInventory {
 	private List<ItemStack> slots = Arrays.asList(new ItemStack[36]);

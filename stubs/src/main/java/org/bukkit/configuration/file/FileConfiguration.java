@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's FileConfiguration.
+// Bukkit stand-in.
 package org.bukkit.configuration.file;
 
 import java.io.*;
@@ -13,7 +13,7 @@ public class FileConfiguration {
 	public FileConfiguration(InputStream defaults, File file) throws IOException {
 		this.defaults = new Yaml().load(defaults);
 		this.file = file;
-		if (file.exists()) try (InputStream in = new FileInputStream(file)) { values.putAll(new Yaml().load(in)); }
+		if (file.exists()) values.putAll(new Yaml().load(new String(Files.readAllBytes(file.toPath()))));
 	}
 
 	public FileConfiguration options() { return this; }
