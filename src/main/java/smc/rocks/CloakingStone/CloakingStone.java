@@ -4,7 +4,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
-import java.util.logging.Logger;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -31,8 +30,7 @@ public class CloakingStone extends JavaPlugin implements Listener{
 	public void onEnable()
 	{
 		PluginDescriptionFile pdfFile = this.getDescription();
-		Logger logger = this.getLogger();
-        logger.info(pdfFile.getName() + " has been enabled (Version: " + pdfFile.getVersion() +  ")");
+        this.getLogger().info(pdfFile.getName() + " has been enabled (Version: " + pdfFile.getVersion() +  ")");
         this.getServer().getPluginManager().registerEvents(this, this);
         config = this.getConfig();
         // copyDefaults writes the bundled defaults, so aproxcords exists on first run.
@@ -45,8 +43,7 @@ public class CloakingStone extends JavaPlugin implements Listener{
 	public void onDisable()
 	{
 		PluginDescriptionFile pdfFile = this.getDescription();
-		Logger logger = this.getLogger();
-        logger.info(pdfFile.getName() + " has been disabled (Version: " + pdfFile.getVersion() +  ")");
+        this.getLogger().info(pdfFile.getName() + " has been disabled (Version: " + pdfFile.getVersion() +  ")");
 	}
 	
 	ItemStack TrackingSpell()
