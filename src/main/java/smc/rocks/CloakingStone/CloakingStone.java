@@ -80,7 +80,7 @@ public class CloakingStone extends JavaPlugin implements Listener{
 	}
 
 	@EventHandler
-	public void toggle(PlayerInteractEvent event)
+	public void useTrackingSpell(PlayerInteractEvent event)
 	{
 		if(event.getItem() != null && event.getHand() == EquipmentSlot.HAND)
 		{
